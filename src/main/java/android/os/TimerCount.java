@@ -19,10 +19,10 @@ public class TimerCount extends CountDownTimer {
         super(millisInFuture, countDownInterval);
     }
 
-    public TimerCount(long millisInFuture, long countDownInterval, CountDownTimerCallbacks mCountDownTimerCallbacks) {
+    public TimerCount(long millisInFuture, long countDownInterval, CountDownTimerCallbacks countDownTimerCallbacks) {
         super(millisInFuture, countDownInterval);
         // Writes the shared static field, not a per-instance one.
-        this.mCountDownTimerCallbacks = mCountDownTimerCallbacks;
+        TimerCount.mCountDownTimerCallbacks = countDownTimerCallbacks;
 
     }
 
@@ -42,8 +42,8 @@ public class TimerCount extends CountDownTimer {
         }
     }
 
-    public static void setCallback(CountDownTimerCallbacks mCountDownTimerCallbacks) {
-        TimerCount.mCountDownTimerCallbacks = mCountDownTimerCallbacks;
+    public static void setCallback(CountDownTimerCallbacks countDownTimerCallbacks) {
+        TimerCount.mCountDownTimerCallbacks = countDownTimerCallbacks;
     }
 
     public interface CountDownTimerCallbacks {
